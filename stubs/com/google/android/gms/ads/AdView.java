@@ -1,0 +1,20 @@
+// Stand-in for the ads SDK's banner view (no ad service here): a plain view that logs loadAd.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View
+{
+	public AdView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest request)
+	{
+		Log.i("AdView", "loadAd");
+	}
+}
