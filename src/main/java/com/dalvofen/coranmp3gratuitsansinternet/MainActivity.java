@@ -101,19 +101,19 @@ public class MainActivity extends Activity
 				alert.setNegativeButton("تقييم التطبيق", 
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
-								String appName = getPackageName();
+								String packageName = getPackageName();
 								// Try the store's market: scheme first and fall back to the web
 								// page when no installed app handles that scheme.
 								try {
 									startActivity(new Intent(Intent.ACTION_VIEW,
 											Uri.parse("market://details?id="
-													+ appName)));
+													+ packageName)));
 								} catch (ActivityNotFoundException anfe) {
 									startActivity(new Intent(
 											Intent.ACTION_VIEW,
 											Uri.parse(
 													"http://play.google.com/store/apps/details?id="
-															+ appName))); 
+															+ packageName))); 
 								}
 							}
 						});
