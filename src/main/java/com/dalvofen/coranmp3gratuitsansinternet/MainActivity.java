@@ -295,8 +295,8 @@ btnClick();
 	                // Integer division already truncates. With a width of 1080 px, a photo size of
 	                // 200 and spacing of 16: 1080 / 216 = 5 columns.
 	                final int numColumns =
-	                        (int) Math.floor(gridlsv.getWidth() / (mPhotoSize + 
-	                                mPhotoSpacing));
+	                        gridlsv.getWidth() / (mPhotoSize + 
+	                                mPhotoSpacing);
 	                // Before the grid is measured its width is 0, which gives 0 columns. Skipping
 	                // that pass avoids dividing by zero below and leaves the count at 0, so a
 	                // later pass tries again.
