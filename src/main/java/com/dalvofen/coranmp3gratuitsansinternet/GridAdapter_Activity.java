@@ -56,9 +56,6 @@ public class GridAdapter_Activity extends ArrayAdapter<GridItem_Activity>
 
 	public void setItemHeight(int height)
 	{
-		if (height == mItemHeight) {
-			return;
-		}
 		mItemHeight = height;
 		notifyDataSetChanged();
 	}
